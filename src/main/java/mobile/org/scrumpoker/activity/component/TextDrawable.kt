@@ -13,8 +13,7 @@ class TextDrawable : Drawable {
 
     constructor(text: String, paint: Paint) {
         this.text = text
-        this.paint = Paint()
-        // Styling is applied to the passed-in paint, not to the drawing paint
+        this.paint = paint
         paint.setTextSize(22f)
         paint.setAntiAlias(true)
         paint.setFakeBoldText(true)
@@ -24,7 +23,7 @@ class TextDrawable : Drawable {
     }
 
     override fun draw(canvas: Canvas?) {
-        canvas!!.drawText("asasdasd", 10f, 0f, paint)
+        canvas!!.drawText(text, 10f, 0f, paint)
     }
 
     override fun setAlpha(alpha: Int) {
