@@ -1,6 +1,7 @@
 package mobile.org.scrumpoker
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import mobile.org.scrumpoker.activity.activity.TimerActivity
 import org.junit.Assert.assertEquals
@@ -17,34 +18,41 @@ class TimerActivityTest {
 
     private val sounds = recordSounds()
 
-    private val timer = Robolectric.buildActivity(TimerActivity::class.java).setup().get()
+    private fun open() = Robolectric.buildActivity(TimerActivity::class.java).setup().get()
 
-    private val text = timer.findViewById<TextView>(R.id.textViewTimer)
+    private fun TimerActivity.shown() = findViewById<TextView>(R.id.textViewTimer).text.toString()
 
     private fun passMillis(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
     fun countsTenSecondsDownThenSaysTimeIsUp() {
+        val timer = open()
         assertEquals(listOf(sound(R.raw.start_timer)), sounds)
-        val shown = mutableListOf(text.text.toString())
+        val shown = mutableListOf(timer.shown())
         repeat(10) {
             passMillis(1000)
-            shown += text.text.toString()
+            shown += timer.shown()
         }
         assertEquals((10 downTo 0).map { it.toString() }, shown)
         passMillis(1000)
-        assertEquals(timer.getString(R.string.timer_message), text.text.toString())
+        assertEquals(timer.getString(R.string.timer_message), timer.shown())
         assertEquals(listOf(sound(R.raw.start_timer), sound(R.raw.finish_timer)), sounds)
     }
 
     @Test
-    fun backIconLeavesAndStopsTheCountdown() {
-        passMillis(3000)
-        val left = text.text.toString()
-        timer.findViewById<android.view.View>(R.id.imageBackButton).performClick()
-        assertTrue(timer.isFinishing)
-        passMillis(12_000)
-        assertEquals(left, text.text.toString())
-        assertEquals(listOf(sound(R.raw.start_timer)), sounds)
+    fun backIconAndSystemBackLeaveAndStopTheCountdown() {
+        val ways = listOf<(TimerActivity) -> Unit>(
+                { it.findViewById<View>(R.id.imageBackButton).performClick() }, { it.onBackPressed() })
+        for (leave in ways) {
+            val timer = open()
+            passMillis(3000)
+            val left = timer.shown()
+            leave(timer)
+            assertTrue(timer.isFinishing)
+            passMillis(12_000)
+            assertEquals(left, timer.shown())
+            assertEquals(listOf(sound(R.raw.start_timer)), sounds)
+            sounds.clear()
+        }
     }
 }
