@@ -16,12 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
 class FlipAnimationPokerCardActivityTest {
 
     private val sounds = recordSounds()
+    private val players = recordPlayers()
 
     private fun open(text: String) = Robolectric.buildActivity(FlipAnimationPokerCardActivity::class.java,
             Intent().putExtra("text", text)).setup().get()
@@ -45,6 +47,8 @@ class FlipAnimationPokerCardActivityTest {
         face.performClick()
         card.assertFaceUp(true)
         assertEquals(listOf(sound(R.raw.button_click), sound(R.raw.button_click)), sounds)
+        finishPlaying()
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), players.map { it.state })
     }
 
     @Test

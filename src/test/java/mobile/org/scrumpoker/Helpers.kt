@@ -2,10 +2,13 @@ package mobile.org.scrumpoker
 
 import android.hardware.Sensor
 import android.hardware.SensorEvent
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 /** Lets Robolectric's MediaPlayer play any sound, and records which raw resources were played. */
 fun recordSounds(): MutableList<DataSource> {
@@ -13,6 +16,15 @@ fun recordSounds(): MutableList<DataSource> {
     ShadowMediaPlayer.setMediaInfoProvider { sounds += it; ShadowMediaPlayer.MediaInfo() }
     return sounds
 }
+
+/** Records the players that the app creates, so that a test can see whether each was released. */
+fun recordPlayers(): MutableList<ShadowMediaPlayer> {
+    val players = mutableListOf<ShadowMediaPlayer>()
+    ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+    return players
+}
+
+fun finishPlaying() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 fun sound(id: Int): DataSource = DataSource.toDataSource("android.resource://mobile.org.scrumpoker/$id")
 

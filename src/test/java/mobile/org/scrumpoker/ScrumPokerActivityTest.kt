@@ -16,11 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class ScrumPokerActivityTest {
 
     private val sounds = recordSounds()
+    private val players = recordPlayers()
 
     private val deck = Robolectric.buildActivity(ScrumPokerActivity::class.java,
             Intent().putExtra(ScrumPokerActivity.INTENT_DATA, PokerType.SmallTshirt)).setup().get()
@@ -45,6 +47,8 @@ class ScrumPokerActivityTest {
     fun tappingACardPlaysTheClickAndOpensIt() {
         card(1).findViewById<Button>(R.id.numberSelectionButton).performClick()
         assertEquals(listOf(sound(R.raw.button_click)), sounds)
+        finishPlaying()
+        assertEquals(ShadowMediaPlayer.State.END, players.single().state)
         val started = shadowOf(deck).nextStartedActivity
         assertEquals(FlipAnimationPokerCardActivity::class.java.name, started.component!!.className)
         assertEquals("M", started.getStringExtra("text"))

@@ -140,6 +140,7 @@ class FlipAnimationPokerCardActivity : AppCompatActivity() {
         // A click plays a sound, then flips through the same path as a shake. The log attribute
         // tells the two apart.
         val mediaplayer = MediaPlayer.create(this, R.raw.button_click)
+        mediaplayer.setOnCompletionListener { it.release() }
         mediaplayer.start()
         logArticleShared("Click")
         changeCard()

@@ -29,6 +29,7 @@ class TimerActivity : AppCompatActivity()  {
 
         override fun onFinish() {
             var mediaPlayer = MediaPlayer.create(this@TimerActivity, R.raw.finish_timer)
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
             textViewTimer.text = getString(R.string.timer_message)
 
@@ -43,6 +44,7 @@ class TimerActivity : AppCompatActivity()  {
         // One analytics event is logged each time the timer screen is created.
         logArticleShared()
         var mediaPlayer = MediaPlayer.create(this@TimerActivity, R.raw.start_timer)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
         timerObject.start()
 
@@ -57,6 +59,11 @@ class TimerActivity : AppCompatActivity()  {
     override fun onBackPressed() {
         timerObject.cancel()
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        timerObject.cancel()
+        super.onDestroy()
     }
 
 

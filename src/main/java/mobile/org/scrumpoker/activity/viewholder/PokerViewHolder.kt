@@ -33,6 +33,7 @@ class PokerViewHolder(itemView: View?, private var context: Context?) : Recycler
             button.text = number
             image.visibility = View.GONE
         } else {
+            button.text = ""
             image.visibility = View.VISIBLE
         }
         // The listener is replaced on each bind, so a recycled holder reacts for its current
@@ -45,7 +46,9 @@ class PokerViewHolder(itemView: View?, private var context: Context?) : Recycler
                 image.visibility = View.VISIBLE
             }
 
-            MediaPlayer.create(context, R.raw.button_click).start();
+            val mediaPlayer = MediaPlayer.create(context, R.raw.button_click)
+            mediaPlayer.setOnCompletionListener { it.release() }
+            mediaPlayer.start()
 
             val intent = Intent(context, FlipAnimationPokerCardActivity::class.java)
             // SINGLE_TOP reuses the card activity if it is already on top instead of stacking
