@@ -47,7 +47,7 @@ class FlipAnimationPokerCardActivityTest {
         face.performClick()
         card.assertFaceUp(true)
         assertEquals(listOf(sound(R.raw.button_click), sound(R.raw.button_click)), sounds)
-        finishPlaying()
+        passMillis(1000)
         assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), players.map { it.state })
     }
 

@@ -24,7 +24,8 @@ fun recordPlayers(): MutableList<ShadowMediaPlayer> {
     return players
 }
 
-fun finishPlaying() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+/** Runs the main looper's work for the given time: timers, animations, and sounds (each plays for 1000 ms). */
+fun passMillis(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
 fun sound(id: Int): DataSource = DataSource.toDataSource("android.resource://mobile.org.scrumpoker/$id")
 

@@ -47,7 +47,7 @@ class ScrumPokerActivityTest {
     fun tappingACardPlaysTheClickAndOpensIt() {
         card(1).findViewById<Button>(R.id.numberSelectionButton).performClick()
         assertEquals(listOf(sound(R.raw.button_click)), sounds)
-        finishPlaying()
+        passMillis(1000)
         assertEquals(ShadowMediaPlayer.State.END, players.single().state)
         val started = shadowOf(deck).nextStartedActivity
         assertEquals(FlipAnimationPokerCardActivity::class.java.name, started.component!!.className)

@@ -1,6 +1,5 @@
 package mobile.org.scrumpoker
 
-import android.os.Looper
 import mobile.org.scrumpoker.activity.activity.ChooseActivity
 import mobile.org.scrumpoker.activity.activity.SplashActivity
 import org.junit.Assert.assertEquals
@@ -12,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -24,10 +22,10 @@ class SplashActivityTest {
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        passMillis(1900)
         assertNull(shadowOf(splash).nextStartedActivity)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        passMillis(200)
         assertEquals(ChooseActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
@@ -36,7 +34,7 @@ class SplashActivityTest {
     fun splashLeftEarlyOpensNothing() {
         val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
         controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        passMillis(3000)
         assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }

@@ -1,6 +1,5 @@
 package mobile.org.scrumpoker
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import mobile.org.scrumpoker.activity.activity.TimerActivity
@@ -10,8 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TimerActivityTest {
@@ -21,8 +18,6 @@ class TimerActivityTest {
     private fun open() = Robolectric.buildActivity(TimerActivity::class.java).setup().get()
 
     private fun TimerActivity.shown() = findViewById<TextView>(R.id.textViewTimer).text.toString()
-
-    private fun passMillis(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
     fun countsTenSecondsDownThenSaysTimeIsUp() {
