@@ -75,7 +75,7 @@ class ChooseActivity : AppCompatActivity() {
     private fun gotoActivity(pokertype: PokerType) {
         // The event is logged before navigating, with the type's toString() as the attribute
         // value.
-        logArticleShared(pokertype)
+        logEvent(pokertype)
 
         val intent = Intent(this, ScrumPokerActivity::class.java)
         // With SINGLE_TOP, a ScrumPokerActivity already on top of the task receives onNewIntent
@@ -87,7 +87,7 @@ class ChooseActivity : AppCompatActivity() {
         startActivity(intent)
     }
 
-    private fun logArticleShared(type: PokerType) {
+    private fun logEvent(type: PokerType) {
         Answers.getInstance().logCustom(
                 CustomEvent("Choose Activity - Goto Activity")
                         .putCustomAttribute("Poker Type", type.toString()))

@@ -71,7 +71,7 @@ class FlipAnimationPokerCardActivity : AppCompatActivity() {
             override fun onShake(count: Int) {
                 // The shake count is ignored, so every shake flips the card once, just like a
                 // click.
-                logArticleShared("Shake Detactor")
+                logEvent("Shake Detactor")
                 changeCard()
             }
         })
@@ -142,7 +142,7 @@ class FlipAnimationPokerCardActivity : AppCompatActivity() {
         val mediaplayer = MediaPlayer.create(this, R.raw.button_click)
         mediaplayer.setOnCompletionListener { it.release() }
         mediaplayer.start()
-        logArticleShared("Click")
+        logEvent("Click")
         changeCard()
     }
 
@@ -180,7 +180,7 @@ class FlipAnimationPokerCardActivity : AppCompatActivity() {
         }
     }
 
-    private fun logArticleShared(detactor: String) {
+    private fun logEvent(detactor: String) {
         Answers.getInstance().logCustom(
                 CustomEvent("Flip Animation Activity")
                         .putCustomAttribute("Change Card", detactor))

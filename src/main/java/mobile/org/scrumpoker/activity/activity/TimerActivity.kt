@@ -42,7 +42,7 @@ class TimerActivity : AppCompatActivity()  {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_timer)
         // One analytics event is logged each time the timer screen is created.
-        logArticleShared()
+        logEvent()
         var mediaPlayer = MediaPlayer.create(this@TimerActivity, R.raw.start_timer)
         mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
@@ -67,7 +67,7 @@ class TimerActivity : AppCompatActivity()  {
     }
 
 
-    fun logArticleShared(){
+    fun logEvent(){
         Answers.getInstance().logCustom(
                 CustomEvent("Feature Timer"))
     }

@@ -28,7 +28,7 @@ class PokerViewHolder(itemView: View?, private var context: Context?) : Recycler
 
     fun bind(number: String) {
         // Logging runs on every bind, so a card scrolled back into view is logged again.
-        logArticleShared(number)
+        logEvent(number)
         if (number != COFFEE) {
             button.text = number
             image.visibility = View.GONE
@@ -59,7 +59,7 @@ class PokerViewHolder(itemView: View?, private var context: Context?) : Recycler
         }
     }
 
-    private fun logArticleShared(text: String) {
+    private fun logEvent(text: String) {
         Answers.getInstance().logCustom(CustomEvent("Scrum Poker - View Holder")
                 .putCustomAttribute("Choose Card Number", text))
     }
