@@ -24,7 +24,7 @@ class TimerActivity : AppCompatActivity()  {
 
     private val timerObject = object : CountDownTimer(START_SECOND,COUNT_DOWN_SECOND) {
         override fun onTick(millisUntilFinished: Long) {
-            textViewTimer.text = (millisUntilFinished / 1000).toString()
+            textViewTimer.text = (millisUntilFinished / COUNT_DOWN_SECOND).toString()
         }
 
         override fun onFinish() {
