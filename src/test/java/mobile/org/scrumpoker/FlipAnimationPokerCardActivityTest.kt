@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import mobile.org.scrumpoker.activity.activity.FlipAnimationPokerCardActivity
+import mobile.org.scrumpoker.activity.viewholder.PokerViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,7 @@ class FlipAnimationPokerCardActivityTest {
     private val players = recordPlayers()
 
     private fun open(text: String) = Robolectric.buildActivity(FlipAnimationPokerCardActivity::class.java,
-            Intent().putExtra("text", text)).setup().get()
+            Intent().putExtra(PokerViewHolder.INTENT_KEY, text)).setup().get()
 
     private fun FlipAnimationPokerCardActivity.visibility(id: Int) = findViewById<View>(id).visibility
 

@@ -9,6 +9,7 @@ import mobile.org.scrumpoker.activity.activity.FlipAnimationPokerCardActivity
 import mobile.org.scrumpoker.activity.activity.ScrumPokerActivity
 import mobile.org.scrumpoker.activity.activity.TimerActivity
 import mobile.org.scrumpoker.activity.type.PokerType
+import mobile.org.scrumpoker.activity.viewholder.PokerViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,7 +52,7 @@ class ScrumPokerActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, players.single().state)
         val started = shadowOf(deck).nextStartedActivity
         assertEquals(FlipAnimationPokerCardActivity::class.java.name, started.component!!.className)
-        assertEquals("M", started.getStringExtra("text"))
+        assertEquals("M", started.getStringExtra(PokerViewHolder.INTENT_KEY))
     }
 
     @Test
